@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Random;
 
 import net.renvavo.forge.AELights.AELights;
-import net.renvavo.forge.AELights.tile.TileEntityLightBlock;
+import net.renvavo.forge.AELights.tileentity.TileEntityLightBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IconRegister;
