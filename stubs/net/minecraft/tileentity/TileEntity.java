@@ -11,7 +11,6 @@ import net.minecraft.world.World;
 public class TileEntity {
 	public World field_70331_k;
 	public int field_70329_l, field_70330_m, field_70327_n;
-	public boolean invalid = true;
 
 	public boolean canUpdate() {
 		return true;
@@ -28,11 +27,9 @@ public class TileEntity {
 	}
 
 	public void func_70312_q() {
-		invalid = false;
 	}
 
 	public void func_70313_j() {
-		invalid = true;
 	}
 
 	public void func_70307_a(NBTTagCompound nbt) {
