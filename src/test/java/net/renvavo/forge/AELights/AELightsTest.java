@@ -147,6 +147,14 @@ class AELightsTest {
 		assertFalse(light().isPowered());
 		assertEquals(0, light().getEnergy());
 		assertEquals(0, server.lightAt(0, 0, 0));
+		grid.stored = 20;
+		place(server, AELights.LightBlock, 1, 1);
+		TileEntityLightBlock tile = (TileEntityLightBlock) server.func_72796_p(1, 0, 0);
+		tile.setPowerStatus(false);
+		ticks(22);
+		assertSame(grid, tile.getGrid());
+		assertEquals(0, tile.getEnergy());
+		assertEquals(0, server.lightAt(1, 0, 0));
 	}
 
 	@Test

@@ -33,11 +33,11 @@ public class TileEntityLightBlock extends TileEntity implements IGridMachine {
 		return color;
 	}
 
-	// Recharges from the grid while connected, otherwise drains the stored energy.
+	// Recharges from the grid while connected and powered, otherwise drains the stored energy.
 	@Override
 	public void func_70316_g() {
 
-		if (grid != null) {
+		if (grid != null && powerStatus) {
 			if (this.energy < this.maxEnergy) {
 				// Asks only for the shortfall, e.g. 12.5 stored requests 7.5. On success energy
 				// jumps to maxEnergy; on failure it stays unchanged.
