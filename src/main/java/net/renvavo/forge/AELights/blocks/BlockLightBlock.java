@@ -22,8 +22,8 @@ import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 public class BlockLightBlock extends Block {
-	public BlockLightBlock(int par1) {
-		super(par1, Material.field_76264_q);
+	public BlockLightBlock(int id) {
+		super(id, Material.field_76264_q);
 		func_71849_a(AELights.ModTab);
 		func_71864_b("block.lightblock");
 		func_71848_c(0.5f);
@@ -89,9 +89,7 @@ public class BlockLightBlock extends Block {
 		return 0;
 	}
 
-	public void func_71847_b(World world, int x, int y, int z, Random r)// w, x,
-																		// y,z,
-																		// rand
+	public void func_71847_b(World world, int x, int y, int z, Random r)
 	{
 		TileEntityLightBlock tc = getTileEntity(world, x, y, z,
 				TileEntityLightBlock.class);
@@ -102,7 +100,7 @@ public class BlockLightBlock extends Block {
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_94332_a(IconRegister ir) // iconReg
+	public void func_94332_a(IconRegister ir)
 	{
 		// Texture names run from light.on.0 to light.on.15 and light.off.0 to light.off.15, one
 		// pair per colour.
@@ -120,16 +118,16 @@ public class BlockLightBlock extends Block {
 	}
 
 	@Override
-	public int func_71899_b(int selectedByPlayer)
+	public int func_71899_b(int meta)
 	{
 		// The dropped item keeps the block's metadata, so breaking a light returns the same
 		// colour.
-		return selectedByPlayer;
+		return meta;
 	}
 
 	@Override
 	public boolean func_71903_a(World worldObj, int x, int y, int z,
-			EntityPlayer player, int wtf, float what, float these, float are) {
+			EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
 		// Only the server answers. An empty-handed click without sneaking shows the stored energy
 		// and consumes the click; every other case returns false.
 		if (!worldObj.field_72995_K) {
@@ -189,16 +187,16 @@ public class BlockLightBlock extends Block {
 	}
 
 	@Override
-	public boolean isBlockNormalCube(World par1World, int par2, int par3,
-			int par4) {
+	public boolean isBlockNormalCube(World world, int x, int y,
+			int z) {
 		return true;
 	}
 
 	@Override
-	public void func_71879_a(int parren, CreativeTabs parren2, List parren3) {
+	public void func_71879_a(int id, CreativeTabs tab, List list) {
 		// One creative entry per colour, damage 0 to 15.
 		for (int i = 0; i < 16; ++i)
-			parren3.add(new ItemStack(parren, 1, i));
+			list.add(new ItemStack(id, 1, i));
 
 	}
 

@@ -115,7 +115,7 @@ public class BlockTestLight extends Block {
     }
 
     @Override
-    public boolean func_71903_a(final World w, final int x, final int y, final int z, final EntityPlayer player, final int side, final float what, final float these, final float are) {
+    public boolean func_71903_a(final World w, final int x, final int y, final int z, final EntityPlayer player, final int side, final float hitX, final float hitY, final float hitZ) {
         // Returns false only when field_72995_K is false and either no tile entity exists or
         // func_70093_af is true. Every other case returns true.
         if (!w.field_72995_K) {

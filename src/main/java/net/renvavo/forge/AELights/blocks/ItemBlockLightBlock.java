@@ -5,26 +5,26 @@ import net.minecraft.item.ItemStack;
 
 public class ItemBlockLightBlock extends ItemBlock {
 
-	public ItemBlockLightBlock(int par1) {
-		super(par1);
+	public ItemBlockLightBlock(int id) {
+		super(id);
 		// Subtypes keep the damage value, which carries the colour.
 		func_77627_a(true);
 	}
 
 	@Override
-	public String func_77667_c(ItemStack i) // Unlocalized Name
+	public String func_77667_c(ItemStack itemStack) // Unlocalized Name
 	{
 		String name = "";
 		// For example, damage 3 gives "aelights.lightblock.color3".
-		name = "aelights.lightblock.color" + i.func_77960_j();
+		name = "aelights.lightblock.color" + itemStack.func_77960_j();
 		return name;
 	}
 
 	/**
 	 * Placed metadata equals item damage, so the colour carries over to the block.
 	 */
-	public int func_77647_b(int p) {
-		return p;
+	public int func_77647_b(int meta) {
+		return meta;
 	}
 
 }

@@ -38,8 +38,8 @@ public class ItemLuxDust extends Item {
         return "item.luxdust";
     }
 
-    public String func_77628_j(ItemStack par1ItemStack) {
-        return StatCollector.func_74838_a(this.func_77667_c(par1ItemStack));
+    public String func_77628_j(ItemStack itemStack) {
+        return StatCollector.func_74838_a(this.func_77667_c(itemStack));
     }
 
 }
