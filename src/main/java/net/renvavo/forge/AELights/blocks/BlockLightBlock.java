@@ -216,4 +216,4 @@ public class BlockLightBlock extends Block {
 	public boolean hasTileEntity(int metadata) {
 		return true;
 	}
-};
+}

@@ -14,10 +14,8 @@ public class ItemBlockLightBlock extends ItemBlock {
 	@Override
 	public String func_77667_c(ItemStack itemStack) // Unlocalized Name
 	{
-		String name = "";
 		// For example, damage 3 gives "aelights.lightblock.color3".
-		name = "aelights.lightblock.color" + itemStack.func_77960_j();
-		return name;
+		return "aelights.lightblock.color" + itemStack.func_77960_j();
 	}
 
 	/**

@@ -13,12 +13,8 @@ public class LightBlock extends ItemBlock {
     @Override
     public String func_77667_c(ItemStack itemStack)
     {
-        String name = "";
-
         // Each damage value gets its own key, e.g. damage 3 gives aelights.lightblock.color3.
-        name = "aelights.lightblock.color" + itemStack.func_77960_j();
-
-        return name;
+        return "aelights.lightblock.color" + itemStack.func_77960_j();
     }
 
     @Override

@@ -124,7 +124,6 @@ public class TileEntityLightBlock extends ColorableTile implements IGridMachine 
 		// The client only stores the grid. The server also turns power off when the grid is
 		// removed, then broadcasts.
 		if (!this.field_70331_k.field_72995_K) {
-			this.grid = newGrid;
 			if(newGrid == null)
 				setPowerStatus(false);
 			PacketDispatcher.sendPacketToAllPlayers(this.func_70319_e());

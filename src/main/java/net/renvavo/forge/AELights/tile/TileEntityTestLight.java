@@ -119,7 +119,6 @@ public class TileEntityTestLight extends ColorableTile implements IGridMachine {
         // which sends its own packet before the one below, so detaching sends two packets.
         this.grid = gi;
         if (!this.field_70331_k.field_72995_K) {
-            this.grid = gi;
             if (gi == null) {
                 this.setPowerStatus(false);
             }

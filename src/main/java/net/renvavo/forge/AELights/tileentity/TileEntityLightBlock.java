@@ -41,7 +41,7 @@ public class TileEntityLightBlock extends TileEntity implements IGridMachine {
 			if (this.energy < this.maxEnergy) {
 				// Asks only for the shortfall, e.g. 12.5 stored requests 7.5. On success energy
 				// jumps to maxEnergy; on failure it stays unchanged.
-				float energyRequired = 20.0F - (float) this.energy;
+				float energyRequired = (float) this.maxEnergy - (float) this.energy;
 				if (getGrid().useMEEnergy(energyRequired, "Charge Light"))
 					this.energy = maxEnergy;
 			}
@@ -104,7 +104,7 @@ public class TileEntityLightBlock extends TileEntity implements IGridMachine {
 
 	@Override
 	public WorldCoord getLocation() {
-		return (new WorldCoord(field_70329_l, field_70330_m, field_70327_n));
+		return new WorldCoord(field_70329_l, field_70330_m, field_70327_n);
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public class TileEntityLightBlock extends TileEntity implements IGridMachine {
 		this.powerStatus = hasPower;
 		PacketDispatcher.sendPacketToAllPlayers(this.func_70319_e());
 		field_70331_k.func_72836_a(field_70329_l, field_70330_m, field_70327_n,
-				(func_70311_o()).field_71990_ca, 2);
+				func_70311_o().field_71990_ca, 2);
 	}
 
 	@Override
@@ -136,8 +136,6 @@ public class TileEntityLightBlock extends TileEntity implements IGridMachine {
 		// The flag, grid-loss handling and packet sends run only when field_70331_k.field_72995_K
 		// is false.
 		if (!field_70331_k.field_72995_K) {
-			this.grid = newGrid;
-
 			// Losing the grid clears power, which already sends a packet, so two packets go out in
 			// that case.
 			if (newGrid == null)
@@ -157,7 +155,7 @@ public class TileEntityLightBlock extends TileEntity implements IGridMachine {
 
 		PacketDispatcher.sendPacketToAllPlayers(this.func_70319_e());
 		field_70331_k.func_72836_a(field_70329_l, field_70330_m, field_70327_n,
-				(func_70311_o()).field_71990_ca, 2);
+				func_70311_o().field_71990_ca, 2);
 	}
 
 	@Override
@@ -196,7 +194,7 @@ public class TileEntityLightBlock extends TileEntity implements IGridMachine {
 		this.func_70316_g();
 
 		field_70331_k.func_72836_a(field_70329_l, field_70330_m, field_70327_n,
-				(func_70311_o()).field_71990_ca, 2);
+				func_70311_o().field_71990_ca, 2);
 	}
 
 }
