@@ -116,8 +116,8 @@ public class BlockTestLight extends Block {
 
     @Override
     public boolean func_71903_a(final World w, final int x, final int y, final int z, final EntityPlayer player, final int side, final float hitX, final float hitY, final float hitZ) {
-        // Returns false only when field_72995_K is false and either no tile entity exists or
-        // func_70093_af is true. Every other case returns true.
+        // Returns false only on the server when there is no tile entity or the player is
+        // sneaking. Every other case returns true.
         if (!w.field_72995_K) {
             if ((w.func_72796_p(x, y, z) == null) || player.func_70093_af()) {
                 return false;

@@ -54,7 +54,7 @@ public class TileEntityTestLight extends ColorableTile implements IGridMachine {
 
     @Override
     public Packet func_70319_e() {
-        // Writes the color data, then func_70310_b's output, then the two flags. onDataPacket
+        // Writes the color data, then the saved NBT, then the two flags. onDataPacket
         // reads back the same "ready" and "powered" keys.
         final NBTTagCompound nbtTag = getColorDataForPacket();
         this.func_70310_b(nbtTag);

@@ -133,8 +133,7 @@ public class TileEntityLightBlock extends TileEntity implements IGridMachine {
 	@Override
 	public void setGrid(IGridInterface newGrid) {
 		this.grid = newGrid;
-		// The flag, grid-loss handling and packet sends run only when field_70331_k.field_72995_K
-		// is false.
+		// Grid-loss handling and packet sends run only on the server.
 		if (!field_70331_k.field_72995_K) {
 			// Losing the grid clears power, which already sends a packet, so two packets go out in
 			// that case.
